@@ -30,7 +30,7 @@ import kotlinx.android.synthetic.main.activity_order_details.*
 
 class OrderDetailsActivity : BaseActivity() {
     internal lateinit var viewmodel: OrderDetailsViewModel
-    private lateinit var id_2: String
+    private lateinit var orderId: String
     lateinit var adapter: OrderDetailsProductItemAdapter
     override fun unitInstance(): BaseUnit {
         return User_order()
@@ -41,7 +41,7 @@ class OrderDetailsActivity : BaseActivity() {
     }
     override fun initData(bundle: Bundle?) {
         viewmodel = OrderDetailsViewModel()
-        id_2 = JsonUtil.getJsonData(baseUnit.param, "id")
+        orderId = JsonUtil.getJsonData(baseUnit.param, "id")
         this.adapter = OrderDetailsProductItemAdapter(context)
 
     }
@@ -90,7 +90,7 @@ class OrderDetailsActivity : BaseActivity() {
         val paramsMap: MutableMap<String, String> = HashMap()
         // The order id comes from the unit param in initData, so initData must run before any load
         // or reload.
-        paramsMap["id"] = id_2
+        paramsMap["id"] = orderId
         doApi("user_order/detail", JSON.toJSONString(paramsMap), object : ApiErrorResult {
             override fun onSuccess(result: String?) {
                 Log.d("orderdev", result);
