@@ -74,18 +74,18 @@ class OrderDetailsActivity : BaseActivity() {
     // the success callback.
     override fun onConstructUnitData(isServer: Boolean, unitData: String?) {
         viewmodel.load()
-        loadDataFormApi()
+        loadDataFromApi()
     }
 
     override fun reload(options: String?) {
-        loadDataFormApi()
+        loadDataFromApi()
     }
 
     protected override fun loadingTarget(): View? {
         return loading_target
     }
 
-    private fun loadDataFormApi() {
+    private fun loadDataFromApi() {
         loadService?.showCallback(LoadingCallback::class.java)
         val paramsMap: MutableMap<String, String> = HashMap()
         // The order id comes from the unit param in initData, so initData must run before any load
