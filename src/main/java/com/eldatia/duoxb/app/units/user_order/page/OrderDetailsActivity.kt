@@ -157,7 +157,7 @@ class OrderDetailsActivity : BaseActivity() {
                 loadService?.showSuccess()
                 // The loading target starts white in initView; once data is shown it is made fully
                 // transparent so it no longer covers the content.
-                loading_target.setBackgroundColor(Color.parseColor("#00000000"))
+                loading_target.setBackgroundColor(Color.TRANSPARENT)
             }
 
             override fun onError(error: String?) {
